@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's server, the target of ExampleMixin.
+package net.minecraft.server;
+
+public class MinecraftServer {
+	/** Loads the world. */
+	protected void method_3735() {
+	}
+}
